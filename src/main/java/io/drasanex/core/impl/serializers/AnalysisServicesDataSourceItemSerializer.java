@@ -7,12 +7,18 @@ import io.drasanex.core.data.RVAnalysisServicesDataSourceItem;
 import io.drasanex.core.data.RVDashboardDataSource;
 
 /**
- * Maps Analysis Services items to and from JSON under the "ANALYSISSERVICES" type key.
+ * Maps Analysis Services items to and from JSON under the "ANALYSISSERVICES" type key, or the
+ * key given, such as "AZURE_ANALYSIS_SERVICES" for items over an Azure data source.
  */
 class AnalysisServicesDataSourceItemSerializer extends JacksonDataSourceItemSerializer<RVAnalysisServicesDataSourceItem> {
 	AnalysisServicesDataSourceItemSerializer()
 	{
-		super("ANALYSISSERVICES");
+		this("ANALYSISSERVICES");
+	}
+
+	AnalysisServicesDataSourceItemSerializer(String providerKey)
+	{
+		super(providerKey);
 	}
 
 	@Override

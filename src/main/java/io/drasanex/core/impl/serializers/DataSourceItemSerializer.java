@@ -40,6 +40,7 @@ public class DataSourceItemSerializer {
         register(new S3DataSourceItemSerializer());
         register(new SharePointDataSourceItemSerializer());
         register(new AnalysisServicesDataSourceItemSerializer());
+        register(new AnalysisServicesDataSourceItemSerializer("AZURE_ANALYSIS_SERVICES"));
         register(new DynamicsCrmDataSourceItemSerializer());
         register(new WebResourceDataSourceItemSerializer());
         register(new LocalFileDataSourceItemSerializer());
@@ -54,6 +55,7 @@ public class DataSourceItemSerializer {
         register(new GoogleAnalytics4DataSourceItemSerializer());
         register(new GoogleSearchConsoleDataSourceItemSerializer());
         register(new MarketoDataSourceItemSerializer());
+        register(new QuickBooksDataSourceItemSerializer());
         register(new HubspotDataSourceItemSerializer());
         register(new ReportingServicesDataSourceItemSerializer());
         register(new ExcelDataSourceItemSerializer());
