@@ -11,6 +11,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 
 import io.drasanex.core.data.IRVDataModelProvider;
 import io.drasanex.core.data.IRVDataSourceProvider;
+import io.drasanex.core.data.IRVInMemoryData;
 import io.drasanex.core.data.RVBearerTokenDataSourceCredential;
 import io.drasanex.core.data.RVDashboardDataSource;
 import io.drasanex.core.data.RVDashboardDataType;
@@ -18,8 +19,11 @@ import io.drasanex.core.data.RVDataModelCalculatedField;
 import io.drasanex.core.data.RVDataModelField;
 import io.drasanex.core.data.RVDataModelMeasure;
 import io.drasanex.core.data.RVDataSourceItem;
+import io.drasanex.core.data.RVInMemoryDataSourceItem;
 import io.drasanex.core.data.RVMySqlDataSource;
 import io.drasanex.core.data.RVMySqlDataSourceItem;
+import io.drasanex.core.data.RVSchemaColumn;
+import io.drasanex.core.data.RVSchemaColumnType;
 import io.drasanex.core.impl.IHttpRequest;
 import io.drasanex.core.impl.IHttpResponse;
 import io.drasanex.core.impl.serializers.DashboardDataSourceSerializer;
@@ -107,6 +111,16 @@ class RevealServerTest {
             })
             .addPlugin(new RevealPlugin("maps", "maps.dll", "Maps.Plugin", null, Map.of("echo", echo, "fail", fail)))
             .setSystemUserContextProvider(() -> new User("system"))
+            .setDataProvider((user, item) -> !item.getDatasetId().equals("sales") ? null : new IRVInMemoryData() {
+                public Iterable<RVSchemaColumn> getSchema() {
+                    return List.of(new RVSchemaColumn("seller", "Seller", RVSchemaColumnType.TEXT),
+                        new RVSchemaColumn("amount", "Amount", RVSchemaColumnType.NUMBER));
+                }
+
+                public Iterable<Iterable<Object>> getData() {
+                    return List.of(List.of(user.getUserId(), 3), List.of("joe", 4.5));
+                }
+            })
             .build();
     }
 
@@ -229,6 +243,18 @@ class RevealServerTest {
     void theAuthenticationProviderResolvesCredentials() throws Exception {
         Call call = call("POST", "/authentication-provider", DS_SERIALIZER.serialize(item("t").getDataSource()));
         assertEquals(MAPPER.readTree("{\"type\":\"bearerToken\",\"token\":\"token-ds1\",\"userId\":\"ann\"}"), MAPPER.readTree(call.text()));
+    }
+
+    @Test
+    void theDataProviderAnswersPerDatasetAndUser() throws Exception {
+        Call call = call("POST", "/data-provider", ITEM_SERIALIZER.serialize(new RVInMemoryDataSourceItem("sales")));
+        assertEquals(200, call.status);
+        assertEquals(MAPPER.readTree("{\"schema\":[{\"name\":\"seller\",\"label\":\"Seller\",\"type\":\"TEXT\"},"
+            + "{\"name\":\"amount\",\"label\":\"Amount\",\"type\":\"NUMBER\"}],\"data\":[[\"ann\",3],[\"joe\",4.5]]}"),
+            MAPPER.readTree(call.text()));
+        Call none = call("POST", "/data-provider", ITEM_SERIALIZER.serialize(new RVInMemoryDataSourceItem("other")));
+        assertEquals(200, none.status);
+        assertEquals("", none.text());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package io.drasanex.core.impl;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import io.drasanex.core.IRVDashboardProvider;
 import io.drasanex.core.IRVSystemUserContextProvider;
@@ -10,14 +12,18 @@ import io.drasanex.core.RevealPluginCallback;
 import io.drasanex.core.RevealSettings;
 import io.drasanex.core.data.IRVAuthenticationProvider;
 import io.drasanex.core.data.IRVDataModelProvider;
+import io.drasanex.core.data.IRVDataProvider;
 import io.drasanex.core.data.IRVDataSourceCredential;
 import io.drasanex.core.data.IRVDataSourceProvider;
+import io.drasanex.core.data.IRVInMemoryData;
 import io.drasanex.core.data.IRVObjectFilter;
 import io.drasanex.core.data.RVDashboardDataSource;
 import io.drasanex.core.data.RVDataModelCalculatedField;
 import io.drasanex.core.data.RVDataModelField;
 import io.drasanex.core.data.RVDataModelMeasure;
 import io.drasanex.core.data.RVDataSourceItem;
+import io.drasanex.core.data.RVInMemoryDataSourceItem;
+import io.drasanex.core.data.RVSchemaColumn;
 import io.drasanex.core.impl.serializers.CredentialSerializer;
 import io.drasanex.core.impl.serializers.DashboardDataSourceSerializer;
 import io.drasanex.core.impl.serializers.DataModelSerializer;
@@ -62,6 +68,7 @@ class CallbackServer {
     private final IRVAuthenticationProvider authenticationProvider;
     private final IRVDashboardProvider dashboardProvider;
     private final IRVDataSourceProvider dataSourceProvider;
+    private final IRVDataProvider dataProvider;
     private final IRVObjectFilter objectFilter;
     private final IRVDataModelProvider dataModelProvider;
     private final ConcurrentMap<String, IRVUserContext> userContexts;
@@ -76,11 +83,12 @@ class CallbackServer {
 
     private Server server;
 
-    CallbackServer(RevealSettings settings, IRVAuthenticationProvider authenticationProvider, IRVDashboardProvider dashboardProvider, IRVDataSourceProvider dataSourceProvider, IRVObjectFilter objectFilter, IRVDataModelProvider dataModelProvider, ConcurrentMap<String, IRVUserContext> userContexts, String callbackAuth, IRVSystemUserContextProvider systemUserContextProvider) {
+    CallbackServer(RevealSettings settings, IRVAuthenticationProvider authenticationProvider, IRVDashboardProvider dashboardProvider, IRVDataSourceProvider dataSourceProvider, IRVDataProvider dataProvider, IRVObjectFilter objectFilter, IRVDataModelProvider dataModelProvider, ConcurrentMap<String, IRVUserContext> userContexts, String callbackAuth, IRVSystemUserContextProvider systemUserContextProvider) {
         this.userContexts = userContexts;
         this.authenticationProvider = authenticationProvider;
         this.dashboardProvider = dashboardProvider;
         this.dataSourceProvider = dataSourceProvider;
+        this.dataProvider = dataProvider;
         this.objectFilter = objectFilter;
         this.dataModelProvider = dataModelProvider;
         this.callbackAuth = callbackAuth;
@@ -189,6 +197,25 @@ class CallbackServer {
                         RVDashboardDataSource newSdkDS = dataSourceProvider.changeDataSource(userContext, sdkDS);
                         if (newSdkDS != null) {
                             responseBody = dataSourceSerializer.serialize(newSdkDS);
+                        }
+                    }
+                    response.setStatus(200);
+                    if (responseBody != null) {
+                        response.getHeaders().put("Content-Type", "application/javascript");
+                        Content.Sink.write(response, true, responseBody, callback);
+                    } else {
+                        callback.succeeded();
+                    }
+                    return true;
+                }
+                // The body is the in-memory item; the reply is its data, schema and rows.
+                if (path.equals("/data-provider")) {
+                    String responseBody = null;
+                    if (dataProvider != null) {
+                        RVInMemoryDataSourceItem sdkDSI = (RVInMemoryDataSourceItem) readDataSourceItem(request);
+                        IRVInMemoryData data = dataProvider.getData(userContext, sdkDSI);
+                        if (data != null) {
+                            responseBody = serializeInMemoryData(data);
                         }
                     }
                     response.setStatus(200);
@@ -372,6 +399,27 @@ class CallbackServer {
     private RVDataSourceItem readDataSourceItem(Request request) throws IOException {
         String requestBody = Content.Source.asString(request);
         return dataSourceItemSerializer.deserialize(requestBody);
+    }
+
+    /**
+     * Writes {"schema":[{"name","label","type"}, ...], "data":[[row values], ...]}, the type by its
+     * enum name.
+     */
+    private static String serializeInMemoryData(IRVInMemoryData data) throws IOException {
+        ObjectNode root = simpleObjectMapper.createObjectNode();
+        ArrayNode schema = root.putArray("schema");
+        for (RVSchemaColumn column : data.getSchema()) {
+            schema.addObject()
+                .put("name", column.getName())
+                .put("label", column.getLabel())
+                .put("type", column.getType() == null ? null : column.getType().name());
+        }
+        ArrayNode rows = root.putArray("data");
+        for (Iterable<Object> row : data.getData()) {
+            ArrayNode values = rows.addArray();
+            row.forEach(values::addPOJO);
+        }
+        return simpleObjectMapper.writeValueAsString(root);
     }
 
     private void handlePluginCallback(String path, Request request, Response response, Callback callback, IRVUserContext userContext) throws IOException {

@@ -80,7 +80,7 @@ public class RevealServer implements IRevealServer {
 
         // !!! WARNING !!! - must start the callback server first and get the port before the engine process is started
         callbackServer = new CallbackServer(settings, authenticationProvider, dashboardProvider,
-            dataSourceProvider, objectFilter, dataModelProvider, userContexts, callbackAuth, systemUserContextProvider);
+            dataSourceProvider, dataProvider, objectFilter, dataModelProvider, userContexts, callbackAuth, systemUserContextProvider);
         int csPort = callbackServer.start();
 
         processMan = new EngineProcessHandler(settings, objectFilter != null, dataModelProvider != null, callbackAuth, csPort);

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.Test;
 class CallbackServerTest {
     @Test
     void onlyCallsCarryingTheSharedSecretAreServed() throws Exception {
-        CallbackServer server = new CallbackServer(new RevealSettings(), null, null, null, null, null,
+        CallbackServer server = new CallbackServer(new RevealSettings(), null, null, null, null, null, null,
             new ConcurrentHashMap<>(), "secret", null);
         int port = server.start();
         try {
