@@ -214,11 +214,12 @@ class RevealServerTest {
         return ProcessHandle.current().children().collect(Collectors.toSet());
     }
 
-    @Test
-    void processCarriesTheUserContextToTheProviders() throws Exception {
-        Call call = call(server, "POST", "/authentication-provider", DS_SERIALIZER.serialize(item("t").getDataSource()), new User("bob"));
-        assertEquals(200, call.status);
-        assertEquals("bob", MAPPER.readTree(call.text()).get("userId").asText());
+    /** The one engine process started since {@code before} was taken. */
+    private static ProcessHandle newEngine(Set<ProcessHandle> before) {
+        Set<ProcessHandle> engines = children();
+        engines.removeAll(before);
+        assertEquals(1, engines.size());
+        return engines.iterator().next();
     }
 
     @Test
@@ -240,9 +241,10 @@ class RevealServerTest {
     }
 
     @Test
-    void theAuthenticationProviderResolvesCredentials() throws Exception {
-        Call call = call("POST", "/authentication-provider", DS_SERIALIZER.serialize(item("t").getDataSource()));
-        assertEquals(MAPPER.readTree("{\"type\":\"bearerToken\",\"token\":\"token-ds1\",\"userId\":\"ann\"}"), MAPPER.readTree(call.text()));
+    void processCarriesTheUserContextToTheAuthenticationProvider() throws Exception {
+        Call call = call(server, "POST", "/authentication-provider", DS_SERIALIZER.serialize(item("t").getDataSource()), new User("bob"));
+        assertEquals(200, call.status);
+        assertEquals(MAPPER.readTree("{\"type\":\"bearerToken\",\"token\":\"token-ds1\",\"userId\":\"bob\"}"), MAPPER.readTree(call.text()));
     }
 
     @Test
@@ -323,11 +325,8 @@ class RevealServerTest {
     void shutdownStopsTheEngine() throws Exception {
         Set<ProcessHandle> before = children();
         IRevealServer own = new RevealServerBuilder().build();
-        Set<ProcessHandle> engines = children();
-        engines.removeAll(before);
-        assertEquals(1, engines.size());
+        ProcessHandle engine = newEngine(before);
         own.shutdown();
-        ProcessHandle engine = engines.iterator().next();
         engine.onExit().get(30, TimeUnit.SECONDS);
         assertFalse(engine.isAlive());
     }
@@ -337,9 +336,7 @@ class RevealServerTest {
         Set<ProcessHandle> before = children();
         IRevealServer own = new RevealServerBuilder().setDashboardProvider(new RVDashboardProvider(dashboards.toString())).build();
         assertEquals(404, call(own, "GET", "/dashboard-provider?dashboardId=none", null, null).status);
-        Set<ProcessHandle> engines = children();
-        engines.removeAll(before);
-        ProcessHandle engine = engines.iterator().next();
+        ProcessHandle engine = newEngine(before);
         engine.destroyForcibly();
         engine.onExit().get(30, TimeUnit.SECONDS);
         int status = 0;
