@@ -25,8 +25,8 @@ public class DocumentExportOptions extends ExportOptions implements IDocumentExp
     {
         super(options);
         // Document fields are copied only from another DocumentExportOptions. Other sources keep
-        // the defaults, and a copy starts with landscape off. The explicit-color flag is not
-        // carried over.
+        // the defaults, and a copy starts with landscape off. The explicit-color flag is carried
+        // over with the color, so an explicit color is not replaced by the theme's.
         if (options instanceof  DocumentExportOptions docOptions)
         {
             author = docOptions.getAuthor();
@@ -35,6 +35,7 @@ public class DocumentExportOptions extends ExportOptions implements IDocumentExp
             // The logo array is shared with the source, not cloned.
             logo = docOptions.getLogo();
             color = docOptions.getColor();
+            colorIsSet = docOptions.colorIsSet;
             initScript = docOptions.getInitScript();
         }
     }

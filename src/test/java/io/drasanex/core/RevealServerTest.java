@@ -322,6 +322,32 @@ class RevealServerTest {
     }
 
     @Test
+    void theCacheEncryptionPasswordReachesTheEngineOffItsCommandLine() throws Exception {
+        Set<ProcessHandle> before = children();
+        IRevealServer own = new RevealServerBuilder().addSettings(s -> {
+            s.setCacheEncryptionEnabled(true);
+            s.setCacheEncryptionPassword("pass-4321");
+        }).build();
+        String commandLine = newEngine(before).info().commandLine().orElseThrow();
+        own.shutdown();
+        assertTrue(commandLine.contains("callbacksPort") && !commandLine.contains("pass-4321"), commandLine);
+    }
+
+    @Test
+    void aPartlyWrittenEngineFileIsExtractedAgain() throws Exception {
+        byte[] engine;
+        String version;
+        try (InputStream in = getClass().getResourceAsStream("/RevealEnginePrg"); InputStream v = getClass().getResourceAsStream("/version")) {
+            engine = in.readAllBytes();
+            version = new String(v.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        Path extracted = Path.of(System.getProperty("java.io.tmpdir"), "drasanex", version, "RevealEnginePrg");
+        Files.write(extracted, java.util.Arrays.copyOf(engine, engine.length / 2));
+        new RevealServerBuilder().build().shutdown();
+        assertArrayEquals(engine, Files.readAllBytes(extracted));
+    }
+
+    @Test
     void shutdownStopsTheEngine() throws Exception {
         Set<ProcessHandle> before = children();
         IRevealServer own = new RevealServerBuilder().build();

@@ -228,11 +228,16 @@ class CallbackServer {
                     return true;
                 }
                 if (path.equals("/dashboard-storage-provider")) {
+                    if (dashboardProvider == null) {
+                        response.setStatus(404);
+                        callback.succeeded();
+                        return true;
+                    }
                     MultiMap<String> queryParameters = getQueryParameters(request);
                     String dashboardId = queryParameters.getString("dashboardId");
 
-                    // Only an IOException while reading the body or saving maps to 404. Other
-                    // exceptions propagate out of handle.
+                    // Besides a missing provider, only an IOException while reading the body or
+                    // saving maps to 404. Other exceptions propagate out of handle.
                     try (InputStream in = Request.asInputStream(request)) {
                         dashboardProvider.saveDashboard(userContext, dashboardId, in);
                     } catch (IOException e) {

@@ -14,10 +14,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 import org.slf4j.Logger;
@@ -35,18 +37,22 @@ class EngineProcessHandler {
     private static final Logger log = LoggerFactory.getLogger(EngineProcessHandler.class);
     private final String optionalEnginePath;
     private final Map<String, Object> engineOptionsMap = new HashMap<>();
+    // The licence and the cache encryption password reach the engine as environment variables,
+    // which other local users can't read, and not on its command line.
+    private final Map<String, String> engineSecrets = new HashMap<>();
     private Process engineProcess;
 
     /**
-     * The options map is built once here and serialized in start(). license, logDir and logLevel
-     * are left out when null; every other option is put even when its value is null.
+     * The options map is built once here and serialized in start(). logDir and logLevel are left
+     * out when null; every other option is put even when its value is null. The license and the
+     * cache encryption password go to engineSecrets instead, when not null.
      */
     EngineProcessHandler(RevealSettings settings, boolean hasDataSourceItemFilter, boolean hasDataModelProvider, String callbackAuth, int csPort) {
         engineOptionsMap.put("callbacksPort", csPort);
         engineOptionsMap.put("callbackAuth", callbackAuth);
         String license = settings.getLicense();
         if (license != null) {
-            engineOptionsMap.put("lic", license);
+            engineSecrets.put("lic", license);
         }
         if (hasDataSourceItemFilter) {
             engineOptionsMap.put("hasDataSourceItemFilter", true);
@@ -59,7 +65,10 @@ class EngineProcessHandler {
         engineOptionsMap.put("maxFilterSize", settings.getMaxFilterSize());
         engineOptionsMap.put("isLegacyCacheEnabled", settings.isLegacyCacheEnabled());
         engineOptionsMap.put("enableCacheEncryption", settings.isCacheEncryptionEnabled());
-        engineOptionsMap.put("cacheEncryptionPassword", settings.getCacheEncryptionPassword());
+        String cacheEncryptionPassword = settings.getCacheEncryptionPassword();
+        if (cacheEncryptionPassword != null) {
+            engineSecrets.put("cacheEncryptionPassword", cacheEncryptionPassword);
+        }
         engineOptionsMap.put("advancedSettings", settings.getAdvancedSettings());
         engineOptionsMap.put("exportConfiguration", settings.getExportConfiguration().getProperties());
         engineOptionsMap.put("redisOptions", settings.getRedisOptions());
@@ -102,6 +111,7 @@ class EngineProcessHandler {
 
         ProcessBuilder pb =
             new ProcessBuilder(enginePath, engineOptions); // executable + params
+        pb.environment().putAll(engineSecrets);
         // stderr is merged into stdout so the single reader thread below drains both. A pipe left
         // unread can block the engine once its buffer fills.
         pb.redirectErrorStream(true);
@@ -144,9 +154,13 @@ class EngineProcessHandler {
     void stop() {
         if (engineProcess != null) {
             engineProcess.destroy();
-            // isAlive() is checked right after destroy(), so a process still shutting down is
-            // killed forcibly.
-            if (engineProcess.isAlive()) {
+            // The engine gets a few seconds to shut down gracefully before it is killed forcibly.
+            try {
+                if (!engineProcess.waitFor(5, TimeUnit.SECONDS)) {
+                    engineProcess.destroyForcibly();
+                }
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
                 engineProcess.destroyForcibly();
             }
         }
@@ -169,7 +183,8 @@ class EngineProcessHandler {
 
     /**
      * The binary is extracted once per engine version into <tmpdir>/drasanex/<version>/. A file
-     * already at that path is reused as it is.
+     * already at that path is reused only when it holds the same bytes as the resource; any other
+     * file there, such as a partly written one, is extracted over.
      */
     private String ensureEngineNativeBinary() throws IOException {
         String execName = "RevealEnginePrg";
@@ -179,7 +194,7 @@ class EngineProcessHandler {
 
         String engineVersion = readEngineVersion();
         Path dest = Path.of(System.getProperty("java.io.tmpdir"), "drasanex", engineVersion, execName);
-        if (!Files.exists(dest)) {
+        if (!Files.exists(dest) || !matchesResource(dest)) {
             // extract from resources
 
             copyResourceToFile(dest);
@@ -243,6 +258,12 @@ class EngineProcessHandler {
                 throw new IllegalArgumentException("Resource not found: " + "/version");
             }
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static boolean matchesResource(Path file) throws IOException {
+        try (var in = EngineProcessHandler.class.getResourceAsStream("/RevealEnginePrg")) {
+            return in != null && Arrays.equals(in.readAllBytes(), Files.readAllBytes(file));
         }
     }
 

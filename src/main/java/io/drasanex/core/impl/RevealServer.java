@@ -44,7 +44,7 @@ public class RevealServer implements IRevealServer {
      * engine.
      */
     private final AtomicBoolean serviceUnavailable = new AtomicBoolean(false);
-    private boolean stopping = false; // when true, the engine exit is not treated as an error
+    private volatile boolean stopping = false; // when true, the engine exit is not treated as an error
     private CallbackServer callbackServer;
     private EngineProcessHandler processMan;
     private EngineClient engineClient;

@@ -61,6 +61,8 @@ class ExportRequestDataJsonSerializerTest {
         assertEquals("1.01:01:01", json.get("MaxCacheAge").asText());
         assertEquals(MAPPER.readTree("[{\"Id\":\"v1\",\"Title\":\"Sales\",\"ShowTitle\":true}]"), json.get("Visualizations"));
         assertEquals(10, json.get("Theme").get("SeriesColor").size());
+        options.setColor(0x123456);
+        assertEquals(0x123456, write(null, new PdfExportOptions(options)).get("Options").get("Color").asInt());
     }
 
     @Test
