@@ -37,22 +37,22 @@ class EngineProcessHandler {
     private static final Logger log = LoggerFactory.getLogger(EngineProcessHandler.class);
     private final String optionalEnginePath;
     private final Map<String, Object> engineOptionsMap = new HashMap<>();
-    // The licence and the cache encryption password reach the engine as environment variables,
-    // which other local users can't read, and not on its command line.
+    // The cache encryption password reaches the engine as an environment variable, which other
+    // local users can't read, and not on its command line.
     private final Map<String, String> engineSecrets = new HashMap<>();
     private Process engineProcess;
 
     /**
-     * The options map is built once here and serialized in start(). logDir and logLevel are left
-     * out when null; every other option is put even when its value is null. The license and the
-     * cache encryption password go to engineSecrets instead, when not null.
+     * The options map is built once here and serialized in start(). license, logDir and logLevel
+     * are left out when null; every other option is put even when its value is null. The cache
+     * encryption password goes to engineSecrets instead, when not null.
      */
     EngineProcessHandler(RevealSettings settings, boolean hasDataSourceItemFilter, boolean hasDataModelProvider, String callbackAuth, int csPort) {
         engineOptionsMap.put("callbacksPort", csPort);
         engineOptionsMap.put("callbackAuth", callbackAuth);
         String license = settings.getLicense();
         if (license != null) {
-            engineSecrets.put("lic", license);
+            engineOptionsMap.put("lic", license);
         }
         if (hasDataSourceItemFilter) {
             engineOptionsMap.put("hasDataSourceItemFilter", true);
