@@ -39,13 +39,13 @@ class EngineProcessHandler {
     private final Map<String, Object> engineOptionsMap = new HashMap<>();
     // The cache encryption password reaches the engine as an environment variable, which other
     // local users can't read, and not on its command line.
-    private final Map<String, String> engineSecrets = new HashMap<>();
+    private final String cacheEncryptionPassword;
     private Process engineProcess;
 
     /**
      * The options map is built once here and serialized in start(). license, logDir and logLevel
      * are left out when null; every other option is put even when its value is null. The cache
-     * encryption password goes to engineSecrets instead, when not null.
+     * encryption password is kept apart, in its own field.
      */
     EngineProcessHandler(RevealSettings settings, boolean hasDataSourceItemFilter, boolean hasDataModelProvider, String callbackAuth, int csPort) {
         engineOptionsMap.put("callbacksPort", csPort);
@@ -65,10 +65,7 @@ class EngineProcessHandler {
         engineOptionsMap.put("maxFilterSize", settings.getMaxFilterSize());
         engineOptionsMap.put("isLegacyCacheEnabled", settings.isLegacyCacheEnabled());
         engineOptionsMap.put("enableCacheEncryption", settings.isCacheEncryptionEnabled());
-        String cacheEncryptionPassword = settings.getCacheEncryptionPassword();
-        if (cacheEncryptionPassword != null) {
-            engineSecrets.put("cacheEncryptionPassword", cacheEncryptionPassword);
-        }
+        cacheEncryptionPassword = settings.getCacheEncryptionPassword();
         engineOptionsMap.put("advancedSettings", settings.getAdvancedSettings());
         engineOptionsMap.put("exportConfiguration", settings.getExportConfiguration().getProperties());
         engineOptionsMap.put("redisOptions", settings.getRedisOptions());
@@ -111,7 +108,9 @@ class EngineProcessHandler {
 
         ProcessBuilder pb =
             new ProcessBuilder(enginePath, engineOptions); // executable + params
-        pb.environment().putAll(engineSecrets);
+        if (cacheEncryptionPassword != null) {
+            pb.environment().put("cacheEncryptionPassword", cacheEncryptionPassword);
+        }
         // stderr is merged into stdout so the single reader thread below drains both. A pipe left
         // unread can block the engine once its buffer fills.
         pb.redirectErrorStream(true);
