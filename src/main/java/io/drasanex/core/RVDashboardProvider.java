@@ -17,15 +17,15 @@ public class RVDashboardProvider implements IRVDashboardProvider {
     private final String _dashboardsPath;
 
     public RVDashboardProvider() {
-        this(RVDashboardProvider.DefaultDashboardsPath());
+        this(RVDashboardProvider.defaultDashboardsPath());
     }
 
     /**
      * The default folder is "dashboards" under the user's home directory.
      */
-    static String DefaultDashboardsPath() {
-        String tempDir =System.getProperty("user.home");
-        Path dashboardsPath = Paths.get(tempDir, "dashboards");
+    static String defaultDashboardsPath() {
+        String homeDir = System.getProperty("user.home");
+        Path dashboardsPath = Paths.get(homeDir, "dashboards");
         return dashboardsPath.toString();
     }
 
@@ -53,11 +53,9 @@ public class RVDashboardProvider implements IRVDashboardProvider {
     @Override
     public void saveDashboard(IRVUserContext userContext, String dashboardId, InputStream dashboardStream) throws IOException {
         // The folder is created on first save. Any existing file with the same id is overwritten.
-        EnsureFolder(_dashboardsPath);
+        ensureFolder(_dashboardsPath);
 
-        String fn = getRdashFilename(dashboardId);
-
-        File file = new File(fn);
+        File file = new File(getRdashFilename(dashboardId));
 
         try (OutputStream outStream = new FileOutputStream(file)) {
             // Read from the input stream and write to the output stream.
@@ -80,8 +78,8 @@ public class RVDashboardProvider implements IRVDashboardProvider {
         }
     }
 
-    void EnsureFolder(String _dashboardsPath) throws IOException {
-        Path dashboardsPath = Paths.get(_dashboardsPath);
+    void ensureFolder(String folderPath) throws IOException {
+        Path dashboardsPath = Paths.get(folderPath);
 
         if (!Files.exists(dashboardsPath)) {
             Files.createDirectories(dashboardsPath);
