@@ -132,10 +132,10 @@ class CallbackServer {
                 if ("/lifecycle-ready".equals(path)) {
                     MultiMap<String> queryParameters = getQueryParameters(request);
                     // If the port parameter is repeated, only its first value is used.
-                    int dotNetPort = Integer.parseInt(queryParameters.get("port").get(0));
+                    int enginePort = Integer.parseInt(queryParameters.get("port").get(0));
                     // Only the first completion counts. A repeated ready call, or one after
                     // cancelEngineReadyWait, is ignored by complete().
-                    engineReadyFuture.complete(dotNetPort);
+                    engineReadyFuture.complete(enginePort);
                     callback.succeeded();
                     return true;
                 }
@@ -146,10 +146,10 @@ class CallbackServer {
                         return true;
                     }
                     MultiMap<String> queryParameters = getQueryParameters(request);
-                    String dId = queryParameters.getString("dashboardId");
+                    String dashboardId = queryParameters.getString("dashboardId");
                     // The stream is closed by try-with-resources even if copying fails. A null
                     // stream means the dashboard is unknown and maps to 404.
-                    try (InputStream dashboardStream = dashboardProvider.getDashboard(userContext, dId)) {
+                    try (InputStream dashboardStream = dashboardProvider.getDashboard(userContext, dashboardId)) {
                         if (dashboardStream == null) {
                             response.setStatus(404);
                         } else {

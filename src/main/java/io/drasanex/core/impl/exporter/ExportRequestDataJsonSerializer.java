@@ -80,7 +80,7 @@ final class ExportRequestDataJsonSerializer {
             IExcelExportOptions xOpts = (IExcelExportOptions) opt;
             ExcelVisualizationMode vizMode = xOpts.getVisualizationMode();
             // Written only when a mode is set, using its serialization-friendly name.
-            if (vizMode != null) writeStringField(gen, "VisualizationMode", xOpts.getVisualizationMode().getSerializationFriendlyName());
+            if (vizMode != null) writeStringField(gen, "VisualizationMode", vizMode.getSerializationFriendlyName());
         }
 
         if (opt instanceof ICsvExportOptions) {
@@ -105,7 +105,7 @@ final class ExportRequestDataJsonSerializer {
      * becomes "1.01:01:01" and -30 s becomes "-00:00:30". A negative duration under one second
      * gives "-00:00:00".
      */
-    private static void writeDuration(JsonGenerator gen, String name, java.time.Duration d) throws IOException {
+    private static void writeDuration(JsonGenerator gen, String name, Duration d) throws IOException {
         if (d == null) return;
         
         boolean neg = d.isNegative();
@@ -131,7 +131,7 @@ final class ExportRequestDataJsonSerializer {
         gen.writeNumberField("BrandRedColor", theme.getBrandRedColor());
         gen.writeNumberField("NeutralColor", theme.getNeutralColor());
         
-        int series[] = theme.getSeriesColor();
+        int[] series = theme.getSeriesColor();
         if (series != null) {
             gen.writeArrayFieldStart("SeriesColor");
             for (int c : series) { gen.writeNumber(c); }
@@ -186,14 +186,14 @@ final class ExportRequestDataJsonSerializer {
         gen.writeEndObject();
     }
 
-    private static void writeCalendarField(JsonGenerator gen, String name, java.util.Calendar cal) throws IOException {
+    private static void writeCalendarField(JsonGenerator gen, String name, Calendar cal) throws IOException {
         if (cal != null) {
             gen.writeFieldName(name);
             writeCalendarObject(gen, cal);
         }
     }
 
-    private static void writeCalendarObject(JsonGenerator gen, java.util.Calendar cal) throws IOException {
+    private static void writeCalendarObject(JsonGenerator gen, Calendar cal) throws IOException {
         // Only the instant survives: the calendar's own time zone is dropped, and the value is
         // written as a UTC ISO-8601 string ending in Z.
         gen.writeString(cal.toInstant().toString());
@@ -236,8 +236,8 @@ final class ExportRequestDataJsonSerializer {
                 // Calendar values use the same UTC instant string as date ranges. Other values go
                 // through the ObjectMapper's default serialization, and unlike elsewhere a null
                 // value here is written as JSON null.
-                if (v instanceof java.util.Calendar) {
-                    writeCalendarObject(gen, (java.util.Calendar) v);
+                if (v instanceof Calendar) {
+                    writeCalendarObject(gen, (Calendar) v);
                 } else {
                     gen.writeObject(v);
                 }
