@@ -82,7 +82,7 @@ abstract class JacksonDataSourceItemSerializer<T extends RVDataSourceItem> exten
         // This is written after populateProperties, so it overrides any ServerAggregation value a
         // subclass put there.
         if (dsi instanceof IProcessDataOnServerDataSourceItem pdsItem) {
-            properties.put("ServerAggregation", pdsItem.getProcessDataOnServer());
+            properties.put(SERVER_AGGREGATION, pdsItem.getProcessDataOnServer());
         }
 
         // Properties and Parameters are always written, even when empty.
@@ -154,7 +154,7 @@ abstract class JacksonDataSourceItemSerializer<T extends RVDataSourceItem> exten
         // This runs after populateDataSourceItem, so it wins. A missing key yields false, and a
         // missing Properties node leaves the item's default.
         if (dsi instanceof IProcessDataOnServerDataSourceItem pdsItem && properties != null) {
-            pdsItem.setProcessDataOnServer(getBoolValue(properties, "ServerAggregation", false));
+            pdsItem.setProcessDataOnServer(getBoolValue(properties, SERVER_AGGREGATION, false));
         }
 
         return dsi;
