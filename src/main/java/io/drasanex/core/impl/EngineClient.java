@@ -12,11 +12,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Consumer;
 
 import org.eclipse.jetty.client.HttpClient;
 import org.eclipse.jetty.client.InputStreamRequestContent;
-import org.eclipse.jetty.client.ProtocolHandlers;
 import org.eclipse.jetty.client.Request;
 import org.eclipse.jetty.client.Response;
 import org.eclipse.jetty.client.Result;
@@ -90,8 +88,7 @@ class EngineClient {
 
         // Disable content decoders and protocol handlers.
         client.getContentDecoderFactories().clear();
-        ProtocolHandlers protocolHandlers = client.getProtocolHandlers();
-        protocolHandlers.clear();
+        client.getProtocolHandlers().clear();
 
         // The field is assigned only once the client is fully configured and started.
         this.client = client;
@@ -206,7 +203,7 @@ class EngineClient {
                 // engine response.
                 chunk.retain();
                 Callback callback = Callback.from(chunk::release,
-                    Callback.from(demander, (Consumer<Throwable>) proxyResponse::abort)
+                    Callback.from(demander, proxyResponse::abort)
                 );
                 try {
                     // This write is synchronous, so the next chunk is requested only after it
@@ -231,7 +228,6 @@ class EngineClient {
 
     void stop() throws Exception {
         client.stop();
-
     }
 
     private String rewriteTarget(IHttpRequest request) {
@@ -241,8 +237,7 @@ class EngineClient {
         String query = request.getQueryString();
         if (query != null)
             uri.append("?").append(query);
-        URI rewrittenURI = URI.create(uri.toString()).normalize();
-        return rewrittenURI.toString();
+        return URI.create(uri.toString()).normalize().toString();
     }
 
     private static void copyRequestHeaders(IHttpRequest request, Request engineRequest) {

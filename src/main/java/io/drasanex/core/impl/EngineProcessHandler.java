@@ -254,7 +254,7 @@ class EngineProcessHandler {
     private static String readEngineVersion() throws IOException {
         try (var in = EngineProcessHandler.class.getResourceAsStream("/version")) {
             if (in == null) {
-                throw new IllegalArgumentException("Resource not found: " + "/version");
+                throw new IllegalArgumentException("Resource not found: /version");
             }
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
@@ -269,7 +269,7 @@ class EngineProcessHandler {
     private static void copyResourceToFile(Path target) throws IOException {
         try (var in = EngineProcessHandler.class.getResourceAsStream("/RevealEnginePrg")) {
             if (in == null) {
-                throw new IllegalArgumentException("Resource not found: " + "/RevealEnginePrg");
+                throw new IllegalArgumentException("Resource not found: /RevealEnginePrg");
             }
             Files.createDirectories(target.getParent());
             // REPLACE_EXISTING lets a later extraction overwrite a file left at the target.
